@@ -1,0 +1,145 @@
+package com.selrorel.memorygame.f;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.selrorel.memorygame.ApplicationWrapper;
+import com.selrorel.memorygame.R;
+import com.selrorel.memorygame.activity.SizeFieldActivity;
+
+/**
+ * Confirmation dialog. quitType 1 returns to the size screen with the current theme settings, and
+ * 2 closes the app.
+ */
+public class QuitDialog extends DialogFragment implements View.OnClickListener {
+    private ApplicationWrapper appWrapper;
+    private TextView messageText;
+    private Button noButton;
+    private Button yesButton;
+    private String localClassName;
+    private int quitType;
+    private int shape;
+    private int themes;
+    private boolean vectorDrawable;
+
+    public static QuitDialog newInstance(int quit, Bundle savedInstanceState) {
+        QuitDialog dialog = new QuitDialog();
+        // Writes QUIT into the caller's own bundle and uses that bundle as the arguments. It must
+        // be non-null. For type 1 it must also hold select_themes, shape and vector_drawable.
+        savedInstanceState.putInt("QUIT", quit);
+        dialog.m(savedInstanceState);
+        return dialog;
+    }
+
+    @Override
+    public void N() {
+        super.N();
+        Window window = c0().getWindow();
+        // Height is a third of the screen in integer division, so 1920 px gives 640 px.
+        window.setLayout(appWrapper.screenWidth - toPixels(16), appWrapper.screenHeight / 3);
+        window.setDimAmount(0.0f);
+        window.setGravity(Gravity.CENTER);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+    }
+
+    public int toPixels(float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, d().getResources().getDisplayMetrics());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        appWrapper = (ApplicationWrapper) d().getApplication();
+        appWrapper.initDisplayMetrics(d());
+
+        Typeface.createFromAsset(d().getAssets(), "junegull.ttf");
+        c0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        c0().setCanceledOnTouchOutside(true);
+        View view = inflater.inflate(R.layout.quit_dialog_fragment, container, false);
+
+        noButton = (Button) view.findViewById(R.id.btn_no_dialog_quit);
+        yesButton = (Button) view.findViewById(R.id.btn_yes_dialog_quit);
+        noButton.setOnClickListener(this);
+        yesButton.setOnClickListener(this);
+
+        messageText = (TextView) view.findViewById(R.id.dg_fr_quit_message);
+
+        TextView quitTitle = (TextView) view.findViewById(R.id.dg_fr_quit_title);
+
+        // Button style follows the activity that opened the dialog
+        localClassName = d().getLocalClassName();
+        // getLocalClassName is relative to the app package, hence the "activity." prefix. Moving
+        // or renaming these activities, or opening from any other activity, leaves the layout's
+        // default message and button backgrounds.
+        switch (localClassName) {
+            case "activity.MainActivity":
+                messageText.setText(a(R.string.tv_quit_message));
+                yesButton.setBackgroundResource(R.drawable.button_selector_theme);
+                noButton.setBackgroundResource(R.drawable.button_selector_theme);
+                break;
+            case "activity.BoardActivity":
+                messageText.setText(a(R.string.tv_quit_message));
+                yesButton.setBackgroundResource(R.drawable.button_selector_board);
+                noButton.setBackgroundResource(R.drawable.button_selector_board);
+                break;
+        }
+        return view;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        quitType = i().getInt("QUIT");
+        // The extras are read only for type 1. For other types they stay 0 and false.
+        if (quitType == 1) {
+            themes = i().getInt("select_themes");
+            shape = i().getInt("shape");
+            vectorDrawable = i().getBoolean("vector_drawable");
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        ApplicationWrapper.soundManager.playSound(ApplicationWrapper.soundBubblePop);
+        switch (view.getId()) {
+            case R.id.btn_yes_dialog_quit:
+                Intent intent;
+                // 1: back to the board size screen, 2: close the app
+                if (quitType == 1) {
+                    intent = new Intent(d(), SizeFieldActivity.class);
+                    intent.putExtra("select_themes", themes);
+                    intent.putExtra("shape", shape);
+                    intent.putExtra("vector_drawable", vectorDrawable);
+                    d().startActivity(intent);
+                    b0();
+                    d().finish();
+                }
+                // Types 1 and 2 are exclusive, so at most one branch runs. Any other quitType
+                // makes Yes do nothing and leaves the dialog open.
+                if (quitType == 2) {
+                    b0();
+                    // finishAffinity closes this activity and those below it in the task that
+                    // share its affinity.
+                    d().finishAffinity();
+                    return;
+                }
+                return;
+            case R.id.btn_no_dialog_quit:
+                b0();
+                return;
+            default:
+                return;
+        }
+    }
+}
