@@ -14,6 +14,7 @@ import c.a.a.a.i;
 
 import com.selrorel.memorygame.helpers.SoundPoolPlayer;
 import com.selrorel.memorygame.util.AppLog;
+import com.selrorel.memorygame.util.PrefsHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.lang.reflect.Field;
@@ -30,6 +31,7 @@ public class ApplicationWrapper extends b_2 {
   public static int soundBubblePop;
   public static FirebaseAnalytics analytics;
   public static boolean soundEnabled = true;
+  public static final String KEY_SOUND_ENABLED = "sound_enabled";
 
   protected DisplayMetrics displayMetrics;
   public int screenHeight;
@@ -66,6 +68,8 @@ public class ApplicationWrapper extends b_2 {
     fabricBuilder.a(new i[]{new com.crashlytics.android.a_2()});
     fabricBuilder.a(true);
     c_2.d(fabricBuilder.a());
+    // The sound switch of the main menu, as last stored.
+    soundEnabled = PrefsHelper.getBoolean2(this, KEY_SOUND_ENABLED, true);
     // Each static field keeps the value loadSound returned, for later playback from anywhere in
     // the app.
     soundManager = SoundPoolPlayer.getInstance(getApplicationContext());

@@ -12,7 +12,7 @@ public class FirebaseIDService extends FirebaseInstanceIdService {
   @Override
   public void a() {
     // Get updated InstanceID token.
-    String refreshedToken = FirebaseInstanceId.j().b();
+    String refreshedToken = FirebaseInstanceId.getInstance().b();
     // Only the arrival of the token is logged, never its value.
     AppLog.debug("Refreshed token received");
 

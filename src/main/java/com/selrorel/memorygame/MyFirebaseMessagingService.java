@@ -22,12 +22,15 @@ import java.util.Map;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
   /**
-   * The title and message arguments are always replaced by string resources. Only url comes from
-   * the payload, falling back to a resource when null.
+   * Title, message and url come from the payload, each falling back to a resource when null.
    */
   private void showNotification(String title, String message, String url) {
-    title = getString(R.string.notification_title);
-    message = getString(R.string.notification_message);
+    if (title == null) {
+      title = getString(R.string.notification_title);
+    }
+    if (message == null) {
+      message = getString(R.string.notification_message);
+    }
     if (url == null) {
       url = getString(R.string.notification_url);
     }

@@ -153,7 +153,7 @@ public class SizeFieldActivity extends AppCompatActivity implements View.OnClick
      */
     @Override
     public void onClick(View v) {
-        ApplicationWrapper.soundManager.playEffect(ApplicationWrapper.clickSound);
+        ApplicationWrapper.soundManager.playSound(ApplicationWrapper.soundMultimedia);
         String event = null;
         switch (v.getId()) {
             // btn_home is bound to this ID, so both names refer to one button.

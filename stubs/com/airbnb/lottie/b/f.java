@@ -1,0 +1,5 @@
+package com.airbnb.lottie.b;
+
+/** Stand-in for a type of the animation library that com.airbnb.lottie.e.n returns. */
+public class f {
+}
