@@ -90,7 +90,8 @@ public class BoardActivity extends AppCompatActivity implements View.OnClickList
         Collections.shuffle(deck);
         int size = Math.min((application.screenWidth - 2 * application.horizontalMargin) / columnNumber,
                 (application.screenHeight - 2 * application.verticalMarginBoard) / rowNumber);
-        int padding = size / 12;
+        // a round card keeps its face inside the circle
+        int padding = size / (shape == 1 ? 6 : 12);
 
         GridLayout board = findViewById(R.id.board_grid);
         board.setColumnCount(columnNumber);
