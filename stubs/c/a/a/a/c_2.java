@@ -9,12 +9,10 @@ import android.util.Log;
  */
 public class c_2 {
 
-  private final Context context;
   private final i[] kits;
   private final boolean debuggable;
 
-  c_2(Context context, i[] kits, boolean debuggable) {
-    this.context = context;
+  c_2(i[] kits, boolean debuggable) {
     this.kits = kits;
     this.debuggable = debuggable;
   }
@@ -26,12 +24,10 @@ public class c_2 {
   }
 
   public static class c_3 {
-    private final Context context;
     private i[] kits = new i[0];
     private boolean debuggable;
 
     public c_3(Context context) {
-      this.context = context;
     }
 
     public c_3 a(i[] kits) {
@@ -45,7 +41,7 @@ public class c_2 {
     }
 
     public c_2 a() {
-      return new c_2(context, kits, debuggable);
+      return new c_2(kits, debuggable);
     }
   }
 }

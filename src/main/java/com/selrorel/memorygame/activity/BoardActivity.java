@@ -38,10 +38,6 @@ public class BoardActivity extends AppCompatActivity implements View.OnClickList
     private int selectedTheme;
     private int shape;
     private boolean vectorDrawable;
-    /**
-     * Each card's tag is its face index; the empty middle cell of an odd board has no card.
-     */
-    private final List<ImageView> cards = new ArrayList<>();
     private int[] faceDrawables;
     private ImageView firstShown;
     /**
@@ -103,12 +99,12 @@ public class BoardActivity extends AppCompatActivity implements View.OnClickList
                 view = new Space(this);
             } else {
                 ImageView card = new ImageView(this);
+                // the card's tag is its face index
                 card.setTag(deck.remove(0));
                 card.setImageResource(R.drawable.card_back);
                 card.setBackground(cardOutline());
                 card.setPadding(padding, padding, padding, padding);
                 card.setOnClickListener(this);
-                cards.add(card);
                 view = card;
             }
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
