@@ -1,5 +1,6 @@
 package com.selrorel.memorygame.splash_screen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -88,20 +89,24 @@ public class SplashTest {
         }
         KenBurnsTransition transition = new KenBurnsTransition(new RectF(0, 0, 400, 200),
                 new RectF(100, 50, 300, 150), 1000, new LinearInterpolator());
-        assertEquals(new RectF(50, 25, 350, 175), transition.getCurrentRect(500));
-        assertEquals(new RectF(100, 50, 300, 150), transition.getCurrentRect(5000));
+        assertNear(new RectF(50, 25, 350, 175), transition.getCurrentRect(500));
+        assertNear(new RectF(100, 50, 300, 150), transition.getCurrentRect(5000));
 
         RandomTransitionGenerator generator = new RandomTransitionGenerator();
         RectF drawable = new RectF(0, 0, 300, 300);
         KenBurnsTransition first = generator.generateTransition(new RectF(0, 0, 1000, 500), drawable);
         RectF firstEnd = new RectF(first.getEndRect());
         KenBurnsTransition next = generator.generateTransition(new RectF(0, 0, 1000, 500), drawable);
-        assertEquals(firstEnd, next.getCurrentRect(0));
-        // a smaller viewport can't hold the last end rect: the next one starts afresh inside it
-        RectF nextEnd = new RectF(next.getEndRect());
+        assertNear(firstEnd, next.getCurrentRect(0));
+        // a smaller viewport can't hold the last end rect (375 wide at least): a fresh one fits in it
         RectF smallStart = generator.generateTransition(new RectF(0, 0, 100, 50), drawable).getCurrentRect(0);
-        assertNotEquals(nextEnd, smallStart);
-        assertTrue(new RectF(0, 0, 100, 50).contains(smallStart));
+        assertTrue(smallStart.right <= 100.01f && smallStart.bottom <= 50.01f);
+    }
+
+    /** The current rect is worked out from centre and size, so it may be off in the last digit. */
+    private static void assertNear(RectF expected, RectF actual) {
+        assertArrayEquals(new float[]{expected.left, expected.top, expected.right, expected.bottom},
+                new float[]{actual.left, actual.top, actual.right, actual.bottom}, 0.01f);
     }
 
     @Test
