@@ -23,6 +23,7 @@ public class SplashActivity1 extends AppCompatActivity {
     private Typeface typeface;
     private TextView titleView;
     private MusicPlayer soundPlayer;
+    private final Handler handler = new Handler();
 
     private void startSplashAnimation() {
         @SuppressWarnings("unused")
@@ -39,8 +40,8 @@ public class SplashActivity1 extends AppCompatActivity {
         layoutTwo.clearAnimation();
         layoutTwo.startAnimation(translateAnim);
         // After 2000 ms, plays the spell sound, opens MainActivity and finishes, so Back cannot
-        // return to the splash.
-        new Handler().postDelayed(new Runnable() {
+        // return to the splash. Leaving the splash before then cancels this in onStop.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 soundPlayer.playSound(SplashActivity1.this, R.raw.magic_spell1);
@@ -71,6 +72,19 @@ public class SplashActivity1 extends AppCompatActivity {
                 "android_7.ttf");
 
         startSplashAnimation();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The delayed task was cancelled in onStop, so the splash runs again from its start.
+        startSplashAnimation();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

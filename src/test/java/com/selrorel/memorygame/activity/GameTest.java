@@ -83,7 +83,7 @@ public class GameTest {
     }
 
     @Test
-    public void sizeButtonsOpenTheBoard() {
+    public void sizeButtonsOpenTheBoard() throws Exception {
         Intent intent = theme(new Intent(RuntimeEnvironment.getApplication(), SizeFieldActivity.class));
         SizeFieldActivity sizes = Robolectric.buildActivity(SizeFieldActivity.class, intent).setup().get();
         assertNull(sizes.findViewById(R.id.btn8X9));
@@ -93,6 +93,7 @@ public class GameTest {
         assertEquals(7, board.getIntExtra("number_row", -1));
         assertTheme(board);
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.contains("event_4X7"));
+        assertTrue(Sounds.pool().wasResourcePlayed(R.raw.multimedia));
         sizes.findViewById(R.id.btn_go_to_home).performClick();
         next(sizes, MainActivity.class);
         assertTrue(sizes.isFinishing());
