@@ -48,13 +48,8 @@ public class ApplicationWrapper extends b_2 {
     activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     screenWidth = displayMetrics.widthPixels;
     screenHeight = displayMetrics.heightPixels;
-    float scale = displayMetrics.density;
     horizontalMargin = (int) getResources()
         .getDimension(R.dimen.activity_horizontal_margin);
-    float mg = getResources()
-        .getDimension(R.dimen.activity_vertical_margin);
-    mg = getResources()
-        .getDimension(R.dimen.activity_horizontal_margin_board);
     verticalMarginBoard = (int) getResources()
         .getDimension(R.dimen.activity_vertical_margin_board);
   }
@@ -69,7 +64,7 @@ public class ApplicationWrapper extends b_2 {
     fabricBuilder.a(true);
     c_2.d(fabricBuilder.a());
     // The sound switch of the main menu, as last stored.
-    soundEnabled = PrefsHelper.getBoolean2(this, KEY_SOUND_ENABLED, true);
+    soundEnabled = PrefsHelper.getBoolean(this, KEY_SOUND_ENABLED, true);
     // Each static field keeps the value loadSound returned, for later playback from anywhere in
     // the app.
     soundManager = SoundPoolPlayer.getInstance(getApplicationContext());

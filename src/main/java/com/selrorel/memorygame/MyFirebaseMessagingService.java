@@ -14,9 +14,6 @@ import android.support.v4.app.x;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.c_2;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -46,7 +43,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         .a(getApplicationContext(), R.color.main_background));
     notificationBuilder.c(R.drawable.ic_stat_brain);
     notificationBuilder.b(title);
-    notificationBuilder.a((CharSequence) message);
+    notificationBuilder.a(message);
     notificationBuilder.a(pendingIntent);
     notificationBuilder.a(true);
     notificationBuilder.a(uri);
@@ -63,25 +60,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     if (message.b().size() > 0) {
       Map<String, String> payload = message.b();
       String title = null;
-      String message_text = null;
+      String messageText = null;
       String url = null;
       if (payload.containsKey("title")) {
         title = payload.get("title");
       }
       if (payload.containsKey("message")) {
-        message_text = payload.get("message");
+        messageText = payload.get("message");
       }
       if (payload.containsKey("url")) {
         url = payload.get("url");
       }
-      Iterator<String> keys = payload.keySet().iterator();
-      List values = new ArrayList();
-
-      while (keys.hasNext()) {
-        String key = keys.next();
-        values.add(payload.get(key));
-      }
-      showNotification(title, message_text, url);
+      showNotification(title, messageText, url);
     }
   }
 }

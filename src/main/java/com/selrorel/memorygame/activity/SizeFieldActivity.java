@@ -64,9 +64,9 @@ public class SizeFieldActivity extends AppCompatActivity implements View.OnClick
     /**
      * Only the event name is logged. The bundle is always empty.
      */
-    private void trackEvent(String event_8x9) {
+    private void trackEvent(String event) {
         Bundle param = new Bundle();
-        ApplicationWrapper.analytics.logEvent(event_8x9,param);
+        ApplicationWrapper.analytics.logEvent(event,param);
     }
 
     /**

@@ -26,10 +26,7 @@ public class SplashActivity1 extends AppCompatActivity {
     private final Handler handler = new Handler();
 
     private void startSplashAnimation() {
-        @SuppressWarnings("unused")
-        Animation blinkAnimator =
-                AnimationUtils.loadAnimation(this, R.anim.alpha);
-        LinearLayout layoutTwo = findViewById(R.id.frame_splash_screen);
+        LinearLayout splashFrame = findViewById(R.id.frame_splash_screen);
         titleView = findViewById(R.id.tv_splash_screen);
         titleView.setTypeface(typeface);
         Animation translateAnim = AnimationUtils.loadAnimation(this,
@@ -37,8 +34,8 @@ public class SplashActivity1 extends AppCompatActivity {
         // reset and clearAnimation make the translate animation start from its beginning, even if
         // the layout was already animating.
         translateAnim.reset();
-        layoutTwo.clearAnimation();
-        layoutTwo.startAnimation(translateAnim);
+        splashFrame.clearAnimation();
+        splashFrame.startAnimation(translateAnim);
         // After 2000 ms, plays the spell sound, opens MainActivity and finishes, so Back cannot
         // return to the splash. Leaving the splash before then cancels this in onStop.
         handler.postDelayed(new Runnable() {

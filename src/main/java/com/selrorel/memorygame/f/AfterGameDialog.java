@@ -88,14 +88,14 @@ public class AfterGameDialog extends DialogFragment implements View.OnClickListe
         c0().setCanceledOnTouchOutside(true);
         View view = inflater.inflate(R.layout.after_game_fragment, container, false);
 
-        playAgainButton = (Button) view.findViewById(R.id.btn_play_again);
+        playAgainButton = view.findViewById(R.id.btn_play_again);
         playAgainButton.setOnClickListener(this);
-        sizeBoardButton = (Button) view.findViewById(R.id.btn_size_board);
+        sizeBoardButton = view.findViewById(R.id.btn_size_board);
         sizeBoardButton.setOnClickListener(this);
-        homeButton = (Button) view.findViewById(R.id.btn_home);
+        homeButton = view.findViewById(R.id.btn_home);
         homeButton.setOnClickListener(this);
 
-        resultText = (TextView) view.findViewById(R.id.tv_result);
+        resultText = view.findViewById(R.id.tv_result);
         // resultStrings needs at least six entries in this order: time, tries, found, points,
         // bonus, total. A shorter array throws ArrayIndexOutOfBoundsException, and a missing one
         // throws NullPointerException. Each entry becomes one "label value" line.
@@ -106,9 +106,6 @@ public class AfterGameDialog extends DialogFragment implements View.OnClickListe
                 a(R.string.after_game_dialog_txt_bonus) + " " + resultStrings[4] + "\n" +
                 a(R.string.after_game_dialog_txt_total) + " " + resultStrings[5];
         resultText.setText(sResult);
-
-        TextView textViewTitleQuit = (TextView) view.findViewById(R.id.tv_title_quit);
-        TextView textViewCongratulations = (TextView) view.findViewById(R.id.tv_title_congratulations);
         return view;
     }
 

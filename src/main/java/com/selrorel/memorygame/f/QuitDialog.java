@@ -33,12 +33,12 @@ public class QuitDialog extends DialogFragment implements View.OnClickListener {
     private int themes;
     private boolean vectorDrawable;
 
-    public static QuitDialog newInstance(int quit, Bundle savedInstanceState) {
+    public static QuitDialog newInstance(int quit, Bundle args) {
         QuitDialog dialog = new QuitDialog();
         // Writes QUIT into the caller's own bundle and uses that bundle as the arguments. It must
         // be non-null. For type 1 it must also hold select_themes, shape and vector_drawable.
-        savedInstanceState.putInt("QUIT", quit);
-        dialog.m(savedInstanceState);
+        args.putInt("QUIT", quit);
+        dialog.m(args);
         return dialog;
     }
 
@@ -68,14 +68,12 @@ public class QuitDialog extends DialogFragment implements View.OnClickListener {
         c0().setCanceledOnTouchOutside(true);
         View view = inflater.inflate(R.layout.quit_dialog_fragment, container, false);
 
-        noButton = (Button) view.findViewById(R.id.btn_no_dialog_quit);
-        yesButton = (Button) view.findViewById(R.id.btn_yes_dialog_quit);
+        noButton = view.findViewById(R.id.btn_no_dialog_quit);
+        yesButton = view.findViewById(R.id.btn_yes_dialog_quit);
         noButton.setOnClickListener(this);
         yesButton.setOnClickListener(this);
 
-        messageText = (TextView) view.findViewById(R.id.dg_fr_quit_message);
-
-        TextView quitTitle = (TextView) view.findViewById(R.id.dg_fr_quit_title);
+        messageText = view.findViewById(R.id.dg_fr_quit_message);
 
         // Button style follows the activity that opened the dialog
         localClassName = d().getLocalClassName();

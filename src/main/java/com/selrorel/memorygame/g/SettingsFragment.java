@@ -77,7 +77,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
             case "BTN_KEY_SEND_FEEDBACK":
                 typeButton = 3;
                 break;
-            case ("BTN_KEY_ABOUT"):
+            case "BTN_KEY_ABOUT":
                 typeButton = 4;
                 break;
             default:

@@ -106,7 +106,7 @@ public class SplashActivity extends Activity {
 
         // Must come after setContentView, and before startAnimations, which uses logoView and
         // logoTypeface.
-        logoView = (TextView) findViewById(R.id.imagelogo);
+        logoView = findViewById(R.id.imagelogo);
         // Loaded here directly, not through RobotoTextView's cache.
         logoTypeface = Typeface.createFromAsset(getAssets(),
                 "android_7.ttf");
@@ -122,7 +122,7 @@ public class SplashActivity extends Activity {
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         // KenBurns effect for background
-        kenBurnsView = (KenBurnsView) findViewById(R.id.ken_burns_images);
+        kenBurnsView = findViewById(R.id.ken_burns_images);
         kenBurnsView.setImageResource(R.drawable.splash_background);
 
         final Handler handler = new Handler();

@@ -10,7 +10,7 @@ public class PrefsHelper {
      * Reads the same private file that putBoolean writes; defaultValue is returned when the key
      * was never stored.
      */
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         SharedPreferences pref = context.getSharedPreferences(
                 PREF_FILE_NAME, Context.MODE_PRIVATE);
         return pref.getBoolean(key, defaultValue);
