@@ -1,12 +1,10 @@
 package com.selrorel.memorygame;
 
-import a.b.d.b_2;
-
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.os.Bundle;
-import android.support.v7.app.f;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.DisplayMetrics;
 
 import c.a.a.a.c_2;
@@ -20,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-public class ApplicationWrapper extends b_2 {
+public class ApplicationWrapper extends Application {
 
   public static SoundPoolPlayer soundManager;
   public static int soundExMachina;
@@ -77,7 +75,7 @@ public class ApplicationWrapper extends b_2 {
     registerActivityLifecycleCallbacks(new ManagerDetachCallbacks());
     com.google.android.gms.ads.i.a(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
     analytics = FirebaseAnalytics.getInstance(this);
-    f.a(true);
+    AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
   }
 
   /**

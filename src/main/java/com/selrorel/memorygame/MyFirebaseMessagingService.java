@@ -1,7 +1,5 @@
 package com.selrorel.memorygame;
 
-import a.b.e.a.a_2;
-
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -9,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.support.v4.app.x;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.c_2;
@@ -37,17 +34,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     intent.setData(Uri.parse(url));
     // Request code 0 with FLAG_ONE_SHOT, so the pending intent can be sent once.
     PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-    x.d_2 notificationBuilder = new x.d_2(this);
-    notificationBuilder.c(title);
-    notificationBuilder.a(a_2
-        .a(getApplicationContext(), R.color.main_background));
-    notificationBuilder.c(R.drawable.ic_stat_brain);
-    notificationBuilder.b(title);
-    notificationBuilder.a(message);
-    notificationBuilder.a(pendingIntent);
-    notificationBuilder.a(true);
-    notificationBuilder.a(uri);
-    Notification notification = notificationBuilder.a();
+    Notification.Builder notificationBuilder = new Notification.Builder(this);
+    notificationBuilder.setTicker(title);
+    notificationBuilder.setColor(getApplicationContext()
+        .getColor(R.color.main_background));
+    notificationBuilder.setSmallIcon(R.drawable.ic_stat_brain);
+    notificationBuilder.setContentTitle(title);
+    notificationBuilder.setContentText(message);
+    notificationBuilder.setContentIntent(pendingIntent);
+    notificationBuilder.setAutoCancel(true);
+    notificationBuilder.setSound(uri);
+    Notification notification = notificationBuilder.build();
     NotificationManager notificationManager =
         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     // The fixed id 0 makes each new notification replace the previous one.

@@ -1,10 +1,10 @@
 package com.selrorel.memorygame.f;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -39,8 +39,8 @@ public class AfterGameDialog extends DialogFragment implements View.OnClickListe
     private boolean vectorDrawable;
 
     /**
-     * These keys must match the ones read back in c(). A key renamed on one side only reads back
-     * as 0, false or null.
+     * These keys must match the ones read back in onCreate(). A key renamed on one side only reads
+     * back as 0, false or null.
      */
     public static AfterGameDialog newInstance(int rows, int columns, int selectedThemes, int boardShape, String[] resultStrings, boolean vectorDrawable) {
         AfterGameDialog afterGameDialog = new AfterGameDialog();
@@ -51,14 +51,14 @@ public class AfterGameDialog extends DialogFragment implements View.OnClickListe
         args.putInt("after_game_arg_shape", boardShape);
         args.putStringArray("after_game_result_array", resultStrings);
         args.putBoolean("vector_drawable", vectorDrawable);
-        afterGameDialog.m(args);
+        afterGameDialog.setArguments(args);
         return afterGameDialog;
     }
 
     @Override
-    public void N() {
-        super.N();
-        Window window = c0().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
         // Leaves 16 dp off each dimension. At density 2.0 that is 32 px, so a 1080x1920 screen
         // gives 1048x1888. The screen size comes from appWrapper, which is assigned in
         // onCreateView.
@@ -74,18 +74,18 @@ public class AfterGameDialog extends DialogFragment implements View.OnClickListe
     public int toPixels(float dp) {
         // applyDimension returns a float and the cast truncates. For example, 16 dp at density
         // 1.33 is 21.28, which becomes 21 px.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, d().getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getActivity().getResources().getDisplayMetrics());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        appWrapper = (ApplicationWrapper) d().getApplication();
-        appWrapper.initDisplayMetrics(d());
+        appWrapper = (ApplicationWrapper) getActivity().getApplication();
+        appWrapper.initDisplayMetrics(getActivity());
 
-        Typeface.createFromAsset(d().getAssets(), "junegull.ttf");
-        c0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        Typeface.createFromAsset(getActivity().getAssets(), "junegull.ttf");
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // A touch outside still closes the dialog even though Back is ignored.
-        c0().setCanceledOnTouchOutside(true);
+        getDialog().setCanceledOnTouchOutside(true);
         View view = inflater.inflate(R.layout.after_game_fragment, container, false);
 
         playAgainButton = view.findViewById(R.id.btn_play_again);
@@ -99,33 +99,33 @@ public class AfterGameDialog extends DialogFragment implements View.OnClickListe
         // resultStrings needs at least six entries in this order: time, tries, found, points,
         // bonus, total. A shorter array throws ArrayIndexOutOfBoundsException, and a missing one
         // throws NullPointerException. Each entry becomes one "label value" line.
-        String sResult = a(R.string.after_game_dialog_txt_time) + " " + resultStrings[0] + "\n" +
-                a(R.string.after_game_dialog_txt_tries) + " " + resultStrings[1] + "\n" +
-                a(R.string.after_game_dialog_txt_found) + " " + resultStrings[2] + "\n" +
-                a(R.string.after_game_dialog_txt_points) + " " + resultStrings[3] + "\n" +
-                a(R.string.after_game_dialog_txt_bonus) + " " + resultStrings[4] + "\n" +
-                a(R.string.after_game_dialog_txt_total) + " " + resultStrings[5];
+        String sResult = getString(R.string.after_game_dialog_txt_time) + " " + resultStrings[0] + "\n" +
+                getString(R.string.after_game_dialog_txt_tries) + " " + resultStrings[1] + "\n" +
+                getString(R.string.after_game_dialog_txt_found) + " " + resultStrings[2] + "\n" +
+                getString(R.string.after_game_dialog_txt_points) + " " + resultStrings[3] + "\n" +
+                getString(R.string.after_game_dialog_txt_bonus) + " " + resultStrings[4] + "\n" +
+                getString(R.string.after_game_dialog_txt_total) + " " + resultStrings[5];
         resultText.setText(sResult);
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing key yields 0 or false, or null for the array. A null array only fails later,
         // when onCreateView builds the text.
-        boardRow = i().getInt("after_game_arg_row");
-        boardColumn = i().getInt("after_game_arg_column");
-        theme = i().getInt("after_game_arg_theme");
-        shape = i().getInt("after_game_arg_shape");
-        resultStrings = i().getStringArray("after_game_result_array");
-        vectorDrawable = i().getBoolean("vector_drawable");
+        boardRow = getArguments().getInt("after_game_arg_row");
+        boardColumn = getArguments().getInt("after_game_arg_column");
+        theme = getArguments().getInt("after_game_arg_theme");
+        shape = getArguments().getInt("after_game_arg_shape");
+        resultStrings = getArguments().getStringArray("after_game_result_array");
+        vectorDrawable = getArguments().getBoolean("vector_drawable");
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Back button is ignored while the result dialog is shown
-        return new Dialog(d(), d0()) {
+        return new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
             }
@@ -140,19 +140,19 @@ public class AfterGameDialog extends DialogFragment implements View.OnClickListe
         // vector flag added below.
         switch (view.getId()) {
             case R.id.btn_play_again:
-                intent = new Intent(d(), BoardActivity.class);
+                intent = new Intent(getActivity(), BoardActivity.class);
                 intent.putExtra("number_column", boardColumn);
                 intent.putExtra("number_row", boardRow);
                 break;
             case R.id.btn_size_board:
-                intent = new Intent(d(), SizeFieldActivity.class);
+                intent = new Intent(getActivity(), SizeFieldActivity.class);
                 break;
             // Home returns early, so MainActivity gets none of the theme, shape or vector extras.
             case R.id.btn_home:
-                intent = new Intent(d(), MainActivity.class);
+                intent = new Intent(getActivity(), MainActivity.class);
                 startActivity(intent);
-                d().finish();
-                b0();
+                getActivity().finish();
+                dismiss();
                 return;
             // Unknown ids do nothing else, though the sound has already played.
             default:
@@ -162,7 +162,7 @@ public class AfterGameDialog extends DialogFragment implements View.OnClickListe
         intent.putExtra("shape", shape);
         intent.putExtra("vector_drawable", vectorDrawable);
         startActivity(intent);
-        b0();
-        d().finish();
+        dismiss();
+        getActivity().finish();
     }
 }

@@ -1,9 +1,9 @@
 package com.selrorel.memorygame.f;
 
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -38,14 +38,14 @@ public class QuitDialog extends DialogFragment implements View.OnClickListener {
         // Writes QUIT into the caller's own bundle and uses that bundle as the arguments. It must
         // be non-null. For type 1 it must also hold select_themes, shape and vector_drawable.
         args.putInt("QUIT", quit);
-        dialog.m(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
-    public void N() {
-        super.N();
-        Window window = c0().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
         // Height is a third of the screen in integer division, so 1920 px gives 640 px.
         window.setLayout(appWrapper.screenWidth - toPixels(16), appWrapper.screenHeight / 3);
         window.setDimAmount(0.0f);
@@ -55,17 +55,17 @@ public class QuitDialog extends DialogFragment implements View.OnClickListener {
     }
 
     public int toPixels(float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, d().getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getActivity().getResources().getDisplayMetrics());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        appWrapper = (ApplicationWrapper) d().getApplication();
-        appWrapper.initDisplayMetrics(d());
+        appWrapper = (ApplicationWrapper) getActivity().getApplication();
+        appWrapper.initDisplayMetrics(getActivity());
 
-        Typeface.createFromAsset(d().getAssets(), "junegull.ttf");
-        c0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        c0().setCanceledOnTouchOutside(true);
+        Typeface.createFromAsset(getActivity().getAssets(), "junegull.ttf");
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(true);
         View view = inflater.inflate(R.layout.quit_dialog_fragment, container, false);
 
         noButton = view.findViewById(R.id.btn_no_dialog_quit);
@@ -76,18 +76,18 @@ public class QuitDialog extends DialogFragment implements View.OnClickListener {
         messageText = view.findViewById(R.id.dg_fr_quit_message);
 
         // Button style follows the activity that opened the dialog
-        localClassName = d().getLocalClassName();
+        localClassName = getActivity().getLocalClassName();
         // getLocalClassName is relative to the app package, hence the "activity." prefix. Moving
         // or renaming these activities, or opening from any other activity, leaves the layout's
         // default message and button backgrounds.
         switch (localClassName) {
             case "activity.MainActivity":
-                messageText.setText(a(R.string.tv_quit_message));
+                messageText.setText(getString(R.string.tv_quit_message));
                 yesButton.setBackgroundResource(R.drawable.button_selector_theme);
                 noButton.setBackgroundResource(R.drawable.button_selector_theme);
                 break;
             case "activity.BoardActivity":
-                messageText.setText(a(R.string.tv_quit_message));
+                messageText.setText(getString(R.string.tv_quit_message));
                 yesButton.setBackgroundResource(R.drawable.button_selector_board);
                 noButton.setBackgroundResource(R.drawable.button_selector_board);
                 break;
@@ -96,14 +96,14 @@ public class QuitDialog extends DialogFragment implements View.OnClickListener {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        quitType = i().getInt("QUIT");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        quitType = getArguments().getInt("QUIT");
         // The extras are read only for type 1. For other types they stay 0 and false.
         if (quitType == 1) {
-            themes = i().getInt("select_themes");
-            shape = i().getInt("shape");
-            vectorDrawable = i().getBoolean("vector_drawable");
+            themes = getArguments().getInt("select_themes");
+            shape = getArguments().getInt("shape");
+            vectorDrawable = getArguments().getBoolean("vector_drawable");
         }
     }
 
@@ -115,26 +115,26 @@ public class QuitDialog extends DialogFragment implements View.OnClickListener {
                 Intent intent;
                 // 1: back to the board size screen, 2: close the app
                 if (quitType == 1) {
-                    intent = new Intent(d(), SizeFieldActivity.class);
+                    intent = new Intent(getActivity(), SizeFieldActivity.class);
                     intent.putExtra("select_themes", themes);
                     intent.putExtra("shape", shape);
                     intent.putExtra("vector_drawable", vectorDrawable);
-                    d().startActivity(intent);
-                    b0();
-                    d().finish();
+                    getActivity().startActivity(intent);
+                    dismiss();
+                    getActivity().finish();
                 }
                 // Types 1 and 2 are exclusive, so at most one branch runs. Any other quitType
                 // makes Yes do nothing and leaves the dialog open.
                 if (quitType == 2) {
-                    b0();
+                    dismiss();
                     // finishAffinity closes this activity and those below it in the task that
                     // share its affinity.
-                    d().finishAffinity();
+                    getActivity().finishAffinity();
                     return;
                 }
                 return;
             case R.id.btn_no_dialog_quit:
-                b0();
+                dismiss();
                 return;
             default:
                 return;

@@ -1,11 +1,11 @@
 package com.selrorel.memorygame.g;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
-import android.support.v7.app.c_2;
 
 import com.selrorel.memorygame.ApplicationWrapper;
 import com.selrorel.memorygame.R;
@@ -15,7 +15,7 @@ import com.selrorel.memorygame.dialogs.CreditsDialog;
 import com.selrorel.memorygame.dialogs.LicenseDialog;
 
 public class SettingsFragment extends PreferenceFragment implements Preference.OnPreferenceClickListener {
-    private c_2 aboutDialog;
+    private AlertDialog aboutDialog;
 
     private String getVersionName() {
         try {
