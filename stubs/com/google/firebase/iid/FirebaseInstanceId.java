@@ -2,7 +2,9 @@ package com.google.firebase.iid;
 
 import java.util.UUID;
 
-/** Stand-in for the instance id SDK: b() gives a token made on this device once, then kept. */
+/**
+ * Stand-in for the instance id SDK: getToken() gives a token made on this device once, then kept.
+ */
 public class FirebaseInstanceId {
 
   private static FirebaseInstanceId instance;
@@ -15,7 +17,7 @@ public class FirebaseInstanceId {
     return instance;
   }
 
-  public String b() {
+  public String getToken() {
     return token;
   }
 }

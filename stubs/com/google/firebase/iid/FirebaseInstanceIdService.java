@@ -4,15 +4,15 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/** Stand-in for the instance id service: a(), the token refresh, runs each time it is started. */
+/** Stand-in for the instance id service: onTokenRefresh() runs each time it is started. */
 public class FirebaseInstanceIdService extends Service {
 
-  public void a() {
+  public void onTokenRefresh() {
   }
 
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
-    a();
+    onTokenRefresh();
     return START_NOT_STICKY;
   }
 

@@ -5,7 +5,9 @@ import android.util.Log;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Stand-in for the push messaging SDK: a(topic) keeps the topic; no server is told. */
+/**
+ * Stand-in for the push messaging SDK: subscribeToTopic(topic) keeps the topic; no server is told.
+ */
 public class FirebaseMessaging {
 
   private static FirebaseMessaging instance;
@@ -18,7 +20,7 @@ public class FirebaseMessaging {
     return instance;
   }
 
-  public void a(String topic) {
+  public void subscribeToTopic(String topic) {
     topics.add(topic);
     Log.i("FirebaseMessaging", "subscribed to " + topic);
   }

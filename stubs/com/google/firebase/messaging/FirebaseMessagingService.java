@@ -10,11 +10,11 @@ import java.util.Map;
 
 /**
  * Stand-in for the push messaging service: no push server is reached. Started with an intent, it
- * makes the intent's extras the data of a message and hands that to a(message).
+ * makes the intent's extras the data of a message and hands that to onMessageReceived(message).
  */
 public class FirebaseMessagingService extends Service {
 
-  public void a(c_2 message) {
+  public void onMessageReceived(RemoteMessage message) {
   }
 
   @Override
@@ -26,7 +26,7 @@ public class FirebaseMessagingService extends Service {
         data.put(key, String.valueOf(extras.get(key)));
       }
     }
-    a(new c_2(data));
+    onMessageReceived(new RemoteMessage(data));
     return START_NOT_STICKY;
   }
 

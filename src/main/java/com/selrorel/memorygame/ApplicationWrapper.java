@@ -73,7 +73,7 @@ public class ApplicationWrapper extends Application {
     soundMagicSpell2 = soundManager.loadSound(R.raw.magic_spell2);
     soundBubblePop = soundManager.loadSound(R.raw.dustyroom_cartoon_bubble_pop);
     registerActivityLifecycleCallbacks(new ManagerDetachCallbacks());
-    com.google.android.gms.ads.i.a(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
+    com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
     analytics = FirebaseAnalytics.getInstance(this);
     AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
   }

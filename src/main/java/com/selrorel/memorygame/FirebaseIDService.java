@@ -10,9 +10,9 @@ public class FirebaseIDService extends FirebaseInstanceIdService {
   }
 
   @Override
-  public void a() {
+  public void onTokenRefresh() {
     // Get updated InstanceID token.
-    String refreshedToken = FirebaseInstanceId.getInstance().b();
+    String refreshedToken = FirebaseInstanceId.getInstance().getToken();
     // Only the arrival of the token is logged, never its value.
     AppLog.debug("Refreshed token received");
 

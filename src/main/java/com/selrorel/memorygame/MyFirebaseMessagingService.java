@@ -9,7 +9,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.c_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
@@ -52,10 +52,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
   }
 
   @Override
-  public void a(c_2 message) {
+  public void onMessageReceived(RemoteMessage message) {
     // Messages with an empty data payload produce no notification.
-    if (message.b().size() > 0) {
-      Map<String, String> payload = message.b();
+    if (message.getData().size() > 0) {
+      Map<String, String> payload = message.getData();
       String title = null;
       String messageText = null;
       String url = null;

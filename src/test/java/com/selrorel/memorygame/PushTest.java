@@ -54,8 +54,8 @@ public class PushTest {
 
     @Test
     public void tokenRefreshReadsTheDeviceToken() {
-        String token = FirebaseInstanceId.getInstance().b();
+        String token = FirebaseInstanceId.getInstance().getToken();
         Robolectric.buildService(FirebaseIDService.class).create().startCommand(0, 1);
-        assertEquals(token, FirebaseInstanceId.getInstance().b());
+        assertEquals(token, FirebaseInstanceId.getInstance().getToken());
     }
 }

@@ -82,7 +82,7 @@ public class SplashActivity extends Activity {
         // nothing.
         for (int i = 0; i < deviceWhiteList.length; i++) {
             if (deviceWhiteList[i].equals(androidId)) {
-                FirebaseMessaging.getInstance().a("my_devices");
+                FirebaseMessaging.getInstance().subscribeToTopic("my_devices");
             }
         }
 
@@ -91,9 +91,9 @@ public class SplashActivity extends Activity {
         AppLog.debug(androidId);
 
         // Subscribe to topic for all device
-        FirebaseMessaging.getInstance().a("news");
+        FirebaseMessaging.getInstance().subscribeToTopic("news");
 
-        AppLog.debug(FirebaseInstanceId.getInstance().b());
+        AppLog.debug(FirebaseInstanceId.getInstance().getToken());
     }
 
 

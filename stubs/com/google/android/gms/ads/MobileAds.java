@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.Log;
 
 /** Stand-in for the ads SDK's initialiser: keeps the app id; no ad server is reached. */
-public class i {
+public class MobileAds {
 
   private static String appId;
 
-  public static void a(Context context, String applicationId) {
+  public static void initialize(Context context, String applicationId) {
     appId = applicationId;
     Log.i("Ads", "initialised for " + applicationId);
   }
