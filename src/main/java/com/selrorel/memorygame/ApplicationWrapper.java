@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatDelegate;
 import android.util.DisplayMetrics;
 
-import c.a.a.a.c_2;
-import c.a.a.a.i;
-
 import com.selrorel.memorygame.helpers.SoundPoolPlayer;
 import com.selrorel.memorygame.util.AppLog;
 import com.selrorel.memorygame.util.PrefsHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import io.fabric.sdk.android.Fabric;
+import io.fabric.sdk.android.Kit;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -57,10 +57,10 @@ public class ApplicationWrapper extends Application {
     super.onCreate();
     // Crash reporting is set up before the sound loading and the other services, so failures later
     // in onCreate can be reported.
-    c_2.c_3 fabricBuilder = new c_2.c_3(this);
-    fabricBuilder.a(new i[]{new com.crashlytics.android.a_2()});
-    fabricBuilder.a(true);
-    c_2.d(fabricBuilder.a());
+    Fabric.Builder fabricBuilder = new Fabric.Builder(this);
+    fabricBuilder.kits(new Kit[]{new com.crashlytics.android.Crashlytics()});
+    fabricBuilder.debuggable(true);
+    Fabric.with(fabricBuilder.build());
     // The sound switch of the main menu, as last stored.
     soundEnabled = PrefsHelper.getBoolean(this, KEY_SOUND_ENABLED, true);
     // Each static field keeps the value loadSound returned, for later playback from anywhere in

@@ -1,7 +1,7 @@
 package com.crashlytics.android;
 
-import c.a.a.a.i;
+import io.fabric.sdk.android.Kit;
 
 /** Stand-in for the crash-reporting kit: reports nothing. */
-public class a_2 extends i {
+public class Crashlytics extends Kit {
 }

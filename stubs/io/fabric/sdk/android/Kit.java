@@ -1,5 +1,5 @@
-package c.a.a.a;
+package io.fabric.sdk.android;
 
 /** Stand-in for the crash-reporting SDK's kit type: something the SDK starts. */
-public abstract class i {
+public abstract class Kit {
 }
