@@ -7,7 +7,8 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.PointF;
 
-import com.airbnb.lottie.e.g;
+import com.airbnb.lottie.e.CubicCurveData;
+import com.airbnb.lottie.e.ShapeData;
 
 import java.util.Arrays;
 
@@ -22,12 +23,12 @@ public class PathTest {
 
     @Test
     public void pathRunsFromTheFirstPointToTheLastVertex() {
-        g shape = new g(new PointF(0, 0), Arrays.asList(
-                new com.airbnb.lottie.e.b_2(new PointF(0, 10), new PointF(10, 10), new PointF(10, 0)),
-                new com.airbnb.lottie.e.b_2(new PointF(10, -10), new PointF(20, -10), new PointF(20, 0))));
+        ShapeData shape = new ShapeData(new PointF(0, 0), Arrays.asList(
+                new CubicCurveData(new PointF(0, 10), new PointF(10, 10), new PointF(10, 0)),
+                new CubicCurveData(new PointF(10, -10), new PointF(20, -10), new PointF(20, 0))));
         Path path = new Path();
         path.lineTo(100, 100);
-        b_2.a(shape, path);
+        MiscUtils.getPathFromData(shape, path);
 
         PathMeasure measure = new PathMeasure(path, false);
         float[] start = new float[2];
@@ -40,7 +41,7 @@ public class PathTest {
 
     @Test
     public void interpolationsGiveTheCommentsExamples() {
-        assertEquals(12.5f, b_2.a(10f, 20f, 0.25f), 0f);
-        assertEquals(1, b_2.a(0, 3, 0.5f));
+        assertEquals(12.5f, MiscUtils.lerp(10f, 20f, 0.25f), 0f);
+        assertEquals(1, MiscUtils.lerp(0, 3, 0.5f));
     }
 }
