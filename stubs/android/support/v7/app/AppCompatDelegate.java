@@ -1,11 +1,11 @@
 package android.support.v7.app;
 
-/** Stand-in for the support library's delegate: it keeps the vector drawables flag. */
+/**
+ * Stand-in for the support library's delegate. The platform inflates vector drawables itself, so
+ * the flag changes nothing here.
+ */
 public class AppCompatDelegate {
 
-  private static boolean vectorsFromResources;
-
   public static void setCompatVectorFromResourcesEnabled(boolean enabled) {
-    vectorsFromResources = enabled;
   }
 }
